@@ -13,7 +13,7 @@ import noppes.mpm.constants.EnumAnimation;
  * Protogen body, legs, arms and tail built as children of this renderer. Poses are driven each
  * frame from the base biped's parts by setRotationAngles.
  */
-public class ModelProtogenABody extends ModelRenderer {
+public class ModelProtogenABody extends ModelProtogenPart {
 	private ModelRenderer PBodyA;
 	private ModelRenderer PBodyB;
 	private ModelRenderer PBodyC;

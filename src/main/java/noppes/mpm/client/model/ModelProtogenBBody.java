@@ -13,7 +13,7 @@ import noppes.mpm.constants.EnumAnimation;
  * Body, legs, tail and arms are built as children of this renderer on base's texture. Their poses
  * are rebuilt from base's parts in setRotationAngles.
  */
-public class ModelProtogenBBody extends ModelRenderer {
+public class ModelProtogenBBody extends ModelProtogenPart {
 	private ModelRenderer PBodyA;
 	private ModelRenderer PBodyB;
 	private ModelRenderer PBodyC;

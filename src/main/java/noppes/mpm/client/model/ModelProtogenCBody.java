@@ -13,7 +13,7 @@ import noppes.mpm.constants.EnumAnimation;
  * Body, legs, tail and arms are attached as children of this renderer and built on the texture of
  * base. setRotationAngles must run every frame so they follow base's body, leg and arm parts.
  */
-public class ModelProtogenCBody extends ModelRenderer {
+public class ModelProtogenCBody extends ModelProtogenPart {
   /** body **/
   private ModelRenderer PBodyA, PBodyB, PBodyC;
   /** Arms **/

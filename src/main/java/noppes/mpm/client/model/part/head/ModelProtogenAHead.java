@@ -6,11 +6,13 @@ import net.minecraft.client.model.ModelRenderer;
 import net.minecraft.entity.Entity;
 import net.minecraft.util.math.MathHelper;
 
+import noppes.mpm.client.model.ModelProtogenPart;
+
 /**
  * Head piece built on the ModelBiped it decorates; setRotationAngles copies that model's head pose
  * onto Head each frame.
  */
-public class ModelProtogenAHead extends ModelRenderer
+public class ModelProtogenAHead extends ModelProtogenPart
 {
 
     private ModelRenderer Head;

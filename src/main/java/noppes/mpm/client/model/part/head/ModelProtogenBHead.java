@@ -5,11 +5,13 @@ import net.minecraft.client.model.ModelBiped;
 import net.minecraft.client.model.ModelRenderer;
 import net.minecraft.entity.Entity;
 
+import noppes.mpm.client.model.ModelProtogenPart;
+
 /**
  * Variant of the A head: a longer head box, a Hair plane and a second pair of ears. It has no ear
  * animation.
  */
-public class ModelProtogenBHead extends ModelRenderer
+public class ModelProtogenBHead extends ModelProtogenPart
 {
     private ModelRenderer Head;
     private ModelRenderer Hair;

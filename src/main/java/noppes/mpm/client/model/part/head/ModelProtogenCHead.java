@@ -6,12 +6,14 @@ import net.minecraft.client.model.ModelRenderer;
 import net.minecraft.entity.Entity;
 import net.minecraft.util.math.MathHelper;
 
+import noppes.mpm.client.model.ModelProtogenPart;
+
 /**
  * A protogen-style head attached to a biped model. The Head renderer and HeadFur are direct
  * children, and every other part hangs off them. The constructor sets the rest pose, and
  * setRotationAngles rebuilds the animated values each frame.
  */
-public class ModelProtogenCHead extends ModelRenderer
+public class ModelProtogenCHead extends ModelProtogenPart
 {
 	private ModelRenderer Head;
 	private ModelRenderer Hair;
