@@ -108,7 +108,7 @@ public class ModelProtogenABody extends ModelProtogenPart {
 		func_78792_a(RightLeg);
 
 		ModelRenderer RightLegD = new ModelRenderer(base, 24, 35);
-		RightLeg.field_78809_i = true;
+		RightLegD.field_78809_i = true;
 		RightLegD.func_78790_a(-2f, 0f, -1f, 4, 4, 1, 0.001f);
 		RightLegD.func_78793_a(-0.5f, 3f, 3f);
 		this.setRotation(RightLegD, -0.72429f, 0.0f, 0.0f);

@@ -108,7 +108,7 @@ public class ModelProtogenBBody extends ModelProtogenPart {
 		func_78792_a(RightLeg);
 		
 		ModelRenderer RightLegD = new ModelRenderer(base, 24, 35);
-		RightLeg.field_78809_i = true;
+		RightLegD.field_78809_i = true;
 		RightLegD.func_78790_a(-2F, 0F, -1F, 4, 4, 1, 0.001F);
 		RightLegD.func_78793_a(-0.5F, 3F, 3F);
 		setRotation(RightLegD, -0.72429F, 0F, 0F);

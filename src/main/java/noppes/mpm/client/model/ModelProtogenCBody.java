@@ -85,7 +85,7 @@ public class ModelProtogenCBody extends ModelProtogenPart {
     setRotation(RightLeg, 0.2095f, 0.194f, 0.262f);
     func_78792_a(RightLeg);
     ModelRenderer RightLegD = new ModelRenderer(base, 24, 35);
-    RightLeg.field_78809_i = true;
+    RightLegD.field_78809_i = true;
     RightLegD.func_78790_a(-2F, 0, -1, 4, 4, 1, 0.001F);
     RightLegD.func_78793_a(-0.5F, 3F, 3.0F);
     setRotation(RightLegD, -0.72429f, 0, 0);
