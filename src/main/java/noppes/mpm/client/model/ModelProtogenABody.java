@@ -198,11 +198,11 @@ public class ModelProtogenABody extends ModelProtogenPart {
 	}
 
 	/**
-	 * par1 and par2 act as limb swing and swing amount, and par3 as a time counter. entity is cast
-	 * to AbstractClientPlayer without a check, so any other entity throws ClassCastException.
+	 * The entity is cast to AbstractClientPlayer without a check, so any other entity throws
+	 * ClassCastException.
 	 */
-	public void setRotationAngles(float par1, float par2, float par3,
-			float par4, float par5, float par6, Entity entity) {
+	public void setRotationAngles(float limbSwing, float limbSwingAmount, float ageInTicks,
+			float netHeadYaw, float headPitch, float scale, Entity entity) {
 		// Every pose value is set outright here before the conditional += blocks below. Otherwise
 		// sneak, riding and sleep offsets would pile up from frame to frame.
 		PBodyA.field_78795_f = base.field_78115_e.field_78795_f - 0.0175f;
@@ -223,7 +223,8 @@ public class ModelProtogenABody extends ModelProtogenPart {
 		RightLeg.field_78798_e = base.field_178721_j.field_78798_e + 2.6f;
 
 		// Leg spread follows the walk cycle, but not while gliding
-		float adjust = Math.abs((MathHelper.func_76134_b(par1 * 0.6662F) * 0.2f) * par2);
+		float adjust = Math.abs((MathHelper.func_76134_b(limbSwing * 0.6662F) * 0.2f)
+				* limbSwingAmount);
 		if (((AbstractClientPlayer) entity).func_184613_cA())
 			adjust = 0;
 
@@ -257,8 +258,8 @@ public class ModelProtogenABody extends ModelProtogenPart {
 
 		// wave1 gives the slow idle sway. wave2 gives a side-to-side swing that scales with walk
 		// speed and is 0 when standing.
-		float wave1 = MathHelper.func_76134_b(par3 * 0.067F);
-		float wave2 = MathHelper.func_76126_a(par1 * 0.6662F) * 0.1F * par2;
+		float wave1 = MathHelper.func_76134_b(ageInTicks * 0.067F);
+		float wave2 = MathHelper.func_76126_a(limbSwing * 0.6662F) * 0.1F * limbSwingAmount;
 		// Shape1's position is reset each frame because the sneak, boat and elytra blocks shift it
 		// with +=.
 		Shape1.field_78800_c = 0;
@@ -267,10 +268,10 @@ public class ModelProtogenABody extends ModelProtogenPart {
 		Shape1.field_78795_f = -0.1f * wave1 - 0.05f;
 		Shape2.field_78795_f = -0.1f * wave1 + 0.35f;
 		Shape3.field_78795_f = -0.12f
-				* MathHelper.func_76126_a(par3 * 0.067F) + 0.15f;
+				* MathHelper.func_76126_a(ageInTicks * 0.067F) + 0.15f;
 		Shape4.field_78795_f = -0.1f * wave1 - 0.175f;
 		Shape5.field_78795_f = -0.12f
-				* MathHelper.func_76126_a(par3 * 0.067F) - 0.35f;
+				* MathHelper.func_76126_a(ageInTicks * 0.067F) - 0.35f;
 
 		Shape1.field_78796_g = wave2 * 0.4f;
 		Shape2.field_78796_g = wave2;

@@ -168,10 +168,10 @@ public class ModelProtogenCBody extends ModelProtogenPart {
 
   /**
    * The entity is cast to AbstractClientPlayer in several places, so any other entity type throws
-   * ClassCastException. par1 and par2 drive the leg and tail swing, and par3 drives the slow tail
-   * sway.
+   * ClassCastException. limbSwing and limbSwingAmount drive the leg and tail swing, and ageInTicks
+   * drives the slow tail sway.
    */
-  public void setRotationAngles(float par1, float par2, float par3, float par4, float par5, float par6, Entity entity) {
+  public void setRotationAngles(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
     // The offsets -0.0175, 0.5 and -1.5 repeat the constructor's pose, so the body keeps that pose
     // relative to base's body. All six fields are reassigned from base on each call, which stops
     // the sneak offsets below from adding up frame after frame.
@@ -189,9 +189,9 @@ public class ModelProtogenCBody extends ModelProtogenPart {
     RightLeg.field_78797_d = base.field_178721_j.field_78797_d - 1.25f;
     RightLeg.field_78798_e = base.field_178721_j.field_78798_e + 2.6f;
 
-    // adjust is never negative and peaks at 0.2 * par2. For example, with par2 = 1 and cos = 1,
-    // adjust = 0.2, so LeftLeg yaw becomes base - 0.194 + 0.33.
-    float adjust = Math.abs(MathHelper.func_76134_b(par1 * 0.6662F) * 0.2F * par2);
+    // adjust is never negative and peaks at 0.2 * limbSwingAmount. For example, with
+    // limbSwingAmount = 1 and cos = 1, adjust = 0.2, so LeftLeg yaw becomes base - 0.194 + 0.33.
+    float adjust = Math.abs(MathHelper.func_76134_b(limbSwing * 0.6662F) * 0.2F * limbSwingAmount);
     // When func_184613_cA is true, the gait splay is switched off entirely.
     if(((AbstractClientPlayer)entity).func_184613_cA()){
     	adjust = 0.0f;
@@ -219,8 +219,8 @@ public class ModelProtogenCBody extends ModelProtogenPart {
     copyModelAngles(base.field_178724_i, ProtoLeftArm);
     copyModelAngles(base.field_178723_h, ProtoRightArm);
 
-    float animX = MathHelper.func_76134_b(par3 * 0.067f);
-    float animY = MathHelper.func_76126_a(par1 * 0.6662F) * 0.1F * par2;
+    float animX = MathHelper.func_76134_b(ageInTicks * 0.067f);
+    float animY = MathHelper.func_76126_a(limbSwing * 0.6662F) * 0.1F * limbSwingAmount;
 
     // Base Tail Rotation
     Shape1.field_78800_c = 0;
@@ -231,15 +231,15 @@ public class ModelProtogenCBody extends ModelProtogenPart {
     Shape1.field_78795_f = (animX * -0.1F);
     Shape2.field_78795_f = (animX * -0.1F) + 0.45f;
     // Shape3 and Shape5 use sin while the other segments use cos, so alternate segments sway a
-    // quarter cycle apart. The period is 2π / 0.067 ≈ 94 units of par3.
-    Shape3.field_78795_f = (MathHelper.func_76126_a(par3 * 0.067f) * -0.12F) + 0.45f;
+    // quarter cycle apart. The period is 2π / 0.067 ≈ 94 units of ageInTicks.
+    Shape3.field_78795_f = (MathHelper.func_76126_a(ageInTicks * 0.067f) * -0.12F) + 0.45f;
     Shape4.field_78795_f = (animX * -0.1F) - 0.35f;
-    Shape5.field_78795_f = (MathHelper.func_76126_a(par3 * 0.067f) * -0.12F) - 0.35f;
+    Shape5.field_78795_f = (MathHelper.func_76126_a(ageInTicks * 0.067f) * -0.12F) - 0.35f;
 
     // Side Tail Rotation
     Shape1.field_78796_g = animY * 0.6f;
     // Each segment adds animY relative to its parent, so the tip yaw builds up to about 4.6 ×
-    // animY. With par2 = 1 that is up to about 0.46 rad.
+    // animY. With limbSwingAmount = 1 that is up to about 0.46 rad.
     Shape2.field_78796_g = animY;
     Shape3.field_78796_g = animY;
     Shape4.field_78796_g = animY;
