@@ -203,7 +203,7 @@ public class ModelProtogenBBody extends ModelProtogenPart {
 	}
 	
 
-    public void setRotationAngles(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity par7Entity)
+    public void setRotationAngles(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity)
     {
     	
     	
@@ -230,9 +230,9 @@ public class ModelProtogenBBody extends ModelProtogenPart {
         // amount 1 gives 0.2.
         float adjust = Math.abs(MathHelper.func_76134_b(limbSwing * 0.6662F) * 0.2F * limbSwingAmount);
         
-        // par7Entity must be an AbstractClientPlayer, or this cast fails. While elytra flying the
+        // The entity must be an AbstractClientPlayer, or this cast fails. While elytra flying the
         // legs keep their rest spread.
-        if(((AbstractClientPlayer) par7Entity).func_184613_cA()){
+        if(((AbstractClientPlayer) entity).func_184613_cA()){
         	adjust = 0.0F;
         }
 
@@ -304,20 +304,20 @@ public class ModelProtogenBBody extends ModelProtogenPart {
         	this.LeftLeg.field_78808_h += 0.4F;
     		// The ridden entity is checked for null before its name is read. Any mount whose name
     		// contains "Boat" turns the tail further.
-    		if(par7Entity.func_184187_bx() != null && par7Entity.func_184187_bx().func_70005_c_().contains("Boat")){
+    		if(entity.func_184187_bx() != null && entity.func_184187_bx().func_70005_c_().contains("Boat")){
         		this.Shape1.field_78796_g -= 0.85F;
         	}
             
         }
         
-        if (((AbstractClientPlayer) par7Entity).func_70608_bn())
+        if (((AbstractClientPlayer) entity).func_70608_bn())
         {
             this.RightLeg.field_78795_f -= 0.25F;
             this.LeftLeg.field_78795_f -= 0.25F;
             this.Shape1.field_78795_f += 0.75F;
         }
         
-        if (((AbstractClientPlayer) par7Entity).func_184613_cA())
+        if (((AbstractClientPlayer) entity).func_184613_cA())
         {
             this.Shape1.field_78795_f -= 0.75F;
             this.Shape1.field_78797_d += 1.0F;
@@ -329,15 +329,15 @@ public class ModelProtogenBBody extends ModelProtogenPart {
         // those are damped too. It also replaces the walk sway on the tail's yaw. It is driven by
         // the whole-tick counter, so the wag advances once per tick with a period of 2π/0.5 ≈ 12.6
         // ticks.
-        if (ModelData.get((AbstractClientPlayer) par7Entity).animation == EnumAnimation.WAG)
+        if (ModelData.get((AbstractClientPlayer) entity).animation == EnumAnimation.WAG)
         {
         	this.Shape1.field_78795_f = this.Shape1.field_78795_f * 0.25F;
-        	this.Shape1.field_78796_g = (float) (Math.cos(par7Entity.field_70173_aa * 0.5F) * 0.2F);
-        	this.Shape2.field_78796_g = (float) (Math.sin(par7Entity.field_70173_aa * 0.5F) * 0.15F);
-        	this.Shape3.field_78796_g = (float) (Math.sin(par7Entity.field_70173_aa * 0.5F) * 0.1F);
-        	this.Shape4.field_78796_g = (float) (Math.sin(par7Entity.field_70173_aa * 0.5F) * 0.12F);
-        	this.Shape5.field_78796_g = (float) (Math.sin(par7Entity.field_70173_aa * 0.5F) * 0.14F);
-        	this.Shape7.field_78796_g = (float) (Math.sin(par7Entity.field_70173_aa * 0.5F) * 0.16F);
+        	this.Shape1.field_78796_g = (float) (Math.cos(entity.field_70173_aa * 0.5F) * 0.2F);
+        	this.Shape2.field_78796_g = (float) (Math.sin(entity.field_70173_aa * 0.5F) * 0.15F);
+        	this.Shape3.field_78796_g = (float) (Math.sin(entity.field_70173_aa * 0.5F) * 0.1F);
+        	this.Shape4.field_78796_g = (float) (Math.sin(entity.field_70173_aa * 0.5F) * 0.12F);
+        	this.Shape5.field_78796_g = (float) (Math.sin(entity.field_70173_aa * 0.5F) * 0.14F);
+        	this.Shape7.field_78796_g = (float) (Math.sin(entity.field_70173_aa * 0.5F) * 0.16F);
         }
     }
    
