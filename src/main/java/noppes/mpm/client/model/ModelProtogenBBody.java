@@ -261,14 +261,13 @@ public class ModelProtogenBBody extends ModelProtogenPart {
         // cosine, a quarter cycle out of phase, so the tail ripples instead of bending as one
         // piece.
         float animX = MathHelper.func_76134_b(ageInTicks * 0.067F);
-        float movX = 0F;
         // Walk sway is at most 0.1 × limbSwingAmount. Tail segments farther out multiply it by up
         // to 1.3. Shape6 is never re-posed and keeps its constructor angles.
         float movY = MathHelper.func_76126_a(limbSwing * 0.6662F) * 0.1F * limbSwingAmount;
 
         // Shape1's pivot is reset every frame because the sneaking and elytra branches below add
         // to it with +=. Without the reset those offsets would pile up frame after frame.
-        this.Shape1.field_78800_c = movX * 0.5F;
+        this.Shape1.field_78800_c = 0F;
         this.Shape1.field_78797_d = 10F;
         this.Shape1.field_78798_e = 5.25F;
         
